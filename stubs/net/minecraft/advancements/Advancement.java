@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Advancement: its id and the names of its criteria.
+package net.minecraft.advancements;
+
+import java.util.Set;
+
+import net.minecraft.util.ResourceLocation;
+
+public class Advancement
+{
+    public final ResourceLocation id;
+    public final Set<String> criteria;
+
+    public Advancement(final ResourceLocation id, final Set<String> criteria) {
+        this.id = id;
+        this.criteria = criteria;
+    }
+}

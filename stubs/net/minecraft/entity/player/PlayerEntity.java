@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's PlayerEntity.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class PlayerEntity extends LivingEntity
+{
+    public PlayerEntity(final World world, final BlockPos position) {
+        super(world, position);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Forge's Mod: marks the class the loader constructs, and the classes whose static
+// handlers it registers on the game (FORGE) or the mod (MOD) event bus.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod
+{
+    String value();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE)
+    @interface EventBusSubscriber
+    {
+        Bus bus() default Bus.FORGE;
+
+        enum Bus
+        {
+            FORGE,
+            MOD
+        }
+    }
+}
