@@ -6,5 +6,4 @@ import net.minecraft.util.ResourceLocation;
 public class ParticleTypes
 {
     public static final ResourceLocation field_197623_p = new ResourceLocation("minecraft:enchant");
-    public static final ResourceLocation field_197627_t = new ResourceLocation("minecraft:explosion");
 }

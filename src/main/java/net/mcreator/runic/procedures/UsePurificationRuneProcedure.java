@@ -148,8 +148,7 @@ public class UsePurificationRuneProcedure
                             }
                         }
                         else {
-                            // Same steps as the FEET branch, applied to LEGS. This branch spawns
-                            // ParticleTypes.field_197627_t, unlike the other branches.
+                            // Same steps as the FEET branch, applied to LEGS.
                             final ItemStack itemStack = (entity instanceof LivingEntity) ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a;
                             itemStack.func_190918_g(1);
                             final Map<Enchantment, Integer> _enchantments = EnchantmentHelper.func_82781_a((entity instanceof LivingEntity) ? ((LivingEntity)entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a);
@@ -163,7 +162,7 @@ public class UsePurificationRuneProcedure
                                 EnchantmentHelper.func_82782_a(_enchantments1, (entity instanceof LivingEntity) ? ((LivingEntity)entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a);
                             }
                             if (world instanceof ServerWorld) {
-                                ((ServerWorld)world).func_195598_a(ParticleTypes.field_197627_t, x, y + 1.0, z, 60, 0.5, 1.0, 0.5, 0.0);
+                                ((ServerWorld)world).func_195598_a(ParticleTypes.field_197623_p, x, y + 1.0, z, 60, 0.5, 1.0, 0.5, 0.0);
                             }
                             if (world instanceof World && !world.func_201670_d()) {
                                 ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);

@@ -87,8 +87,7 @@ class UsePurificationRuneProcedureTest
             for (int slot = 0; slot < order.length; slot++) {
                 assertEquals(slot <= use ? "{minecraft:unbreaking=1}" : "{minecraft:vanishing_curse=1, minecraft:unbreaking=1, minecraft:binding_curse=1}", player.func_184582_a(order[slot]).enchantments.toString());
             }
-            final String particles = order[use] == EquipmentSlotType.LEGS ? "minecraft:explosion" : "minecraft:enchant";
-            assertEquals(Arrays.asList("60 particles " + particles + " at 3.0 65.0 -2.0", "sound runic:reversed_enchanting around 3 64 -2"), world.shown);
+            assertEquals(Arrays.asList("60 particles minecraft:enchant at 3.0 65.0 -2.0", "sound runic:reversed_enchanting around 3 64 -2"), world.shown);
         }
     }
 
