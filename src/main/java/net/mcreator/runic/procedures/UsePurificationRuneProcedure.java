@@ -74,9 +74,9 @@ public class UsePurificationRuneProcedure
         final IWorld world = (IWorld)dependencies.get("world");
         // Coordinates must be Integer or Double. Any other Number subtype fails the Double cast.
         // GlobalTrigger always passes Double here.
-        final double x = (dependencies.get("x") instanceof Integer) ? ((Integer)dependencies.get("x")).intValue() : ((Double)dependencies.get("x")).doubleValue();
-        final double y = (dependencies.get("y") instanceof Integer) ? ((Integer)dependencies.get("y")).intValue() : ((Double)dependencies.get("y")).doubleValue();
-        final double z = (dependencies.get("z") instanceof Integer) ? ((Integer)dependencies.get("z")).intValue() : ((Double)dependencies.get("z")).doubleValue();
+        final double x = (dependencies.get("x") instanceof Integer) ? (Integer)dependencies.get("x") : (Double)dependencies.get("x");
+        final double y = (dependencies.get("y") instanceof Integer) ? (Integer)dependencies.get("y") : (Double)dependencies.get("y");
+        final double z = (dependencies.get("z") instanceof Integer) ? (Integer)dependencies.get("z") : (Double)dependencies.get("z");
         // Any non-Entity value under "entity" throws here. A non-living entity gets
         // ItemStack.field_190927_a for every slot, so it can never match the rune below.
         final Entity entity = (Entity)dependencies.get("entity");
