@@ -21,7 +21,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -126,10 +125,10 @@ public class UsePurificationRuneProcedure
                                 // The coordinates from GlobalTrigger are whole numbers, so nothing
                                 // is lost.
                                 if (world instanceof World && !world.func_201670_d()) {
-                                    ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);
+                                    ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);
                                 }
                                 else {
-                                    ((World)world).func_184134_a(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f, false);
+                                    ((World)world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f, false);
                                 }
                                 // Advancements are granted only to a ServerPlayerEntity, and only
                                 // if not already finished. Each criterion still left in
@@ -165,10 +164,10 @@ public class UsePurificationRuneProcedure
                                 ((ServerWorld)world).func_195598_a(ParticleTypes.field_197623_p, x, y + 1.0, z, 60, 0.5, 1.0, 0.5, 0.0);
                             }
                             if (world instanceof World && !world.func_201670_d()) {
-                                ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);
+                                ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);
                             }
                             else {
-                                ((World)world).func_184134_a(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f, false);
+                                ((World)world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f, false);
                             }
                             if (entity instanceof ServerPlayerEntity) {
                                 final Advancement _adv = ((ServerPlayerEntity)entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("runic:curse_the_darkness"));
@@ -200,10 +199,10 @@ public class UsePurificationRuneProcedure
                             ((ServerWorld)world).func_195598_a(ParticleTypes.field_197623_p, x, y + 1.0, z, 60, 0.5, 1.0, 0.5, 0.0);
                         }
                         if (world instanceof World && !world.func_201670_d()) {
-                            ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);
+                            ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);
                         }
                         else {
-                            ((World)world).func_184134_a(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f, false);
+                            ((World)world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f, false);
                         }
                         if (entity instanceof ServerPlayerEntity) {
                             final Advancement _adv = ((ServerPlayerEntity)entity).field_71133_b.func_191949_aK().func_192778_a(new ResourceLocation("runic:curse_the_darkness"));
@@ -263,10 +262,10 @@ public class UsePurificationRuneProcedure
                         ((ServerWorld)world).func_195598_a(ParticleTypes.field_197623_p, x, y + 1.0, z, 60, 0.5, 1.0, 0.5, 0.0);
                     }
                     if (world instanceof World && !world.func_201670_d()) {
-                        ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);
+                        ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);
                     }
                     else {
-                        ((World)world).func_184134_a(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f, false);
+                        ((World)world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f, false);
                     }
                 }
             }
@@ -314,10 +313,10 @@ public class UsePurificationRuneProcedure
                     ((ServerWorld)world).func_195598_a(ParticleTypes.field_197623_p, x, y + 1.0, z, 60, 0.5, 1.0, 0.5, 0.0);
                 }
                 if (world instanceof World && !world.func_201670_d()) {
-                    ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);
+                    ((World)world).func_184133_a(null, new BlockPos((int)x, (int)y, (int)z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f);
                 }
                 else {
-                    ((World)world).func_184134_a(x, y, z, (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f, false);
+                    ((World)world).func_184134_a(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("runic:reversed_enchanting")), SoundCategory.PLAYERS, 1.0f, 1.0f, false);
                 }
             }
         }
