@@ -340,16 +340,16 @@ public class UsePurificationRuneProcedure
             }
             // The block position's integer components are widened to double, so x, y and z reach
             // executeProcedure as whole-number Doubles.
-            final double i = event.getPos().func_177958_n();
-            final double j = event.getPos().func_177956_o();
-            final double k = event.getPos().func_177952_p();
+            final double x = event.getPos().func_177958_n();
+            final double y = event.getPos().func_177956_o();
+            final double z = event.getPos().func_177952_p();
             final IWorld world = event.getWorld();
             // A new map is built for every event. executeProcedure reads "world", "x", "y", "z"
             // and "entity".
             final Map<String, Object> dependencies = new HashMap<>();
-            dependencies.put("x", i);
-            dependencies.put("y", j);
-            dependencies.put("z", k);
+            dependencies.put("x", x);
+            dependencies.put("y", y);
+            dependencies.put("z", z);
             dependencies.put("world", world);
             dependencies.put("entity", entity);
             dependencies.put("event", event);
